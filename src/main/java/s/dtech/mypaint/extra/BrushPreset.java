@@ -1,0 +1,4 @@
+package s.dtech.mypaint.extra;
+
+public class BrushPreset {
+}
