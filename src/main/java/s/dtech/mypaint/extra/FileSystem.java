@@ -16,11 +16,11 @@ public class FileSystem {
                 int idx = 1;
                 // Example: if "photo.png" and "photo_1.png" both exist, this writes "photo_2.png".
                 String name = getFileName(f.getName());
-                String ext = getFileExtension(f.getName());
+                String ext = f.getName().indexOf('.') < 0 ? "" : '.'+getFileExtension(f.getName());
                 String parent = f.getParentFile().getAbsolutePath()+'/';
-                String fname = parent + name+'_'+idx+'.'+ext;
+                String fname = parent + name+'_'+idx+ext;
                 while(new File(fname).exists()){
-                    fname = parent + name+'_'+idx+'.'+ext;
+                    fname = parent + name+'_'+idx+ext;
                     idx++;
                 }
                 outputPath = fname;
@@ -40,6 +40,10 @@ public class FileSystem {
         }
         catch(Exception e){
         }
+        finally{
+            try{ if(in != null) in.close(); }catch(Exception e){}
+            try{ if(out != null) out.close(); }catch(Exception e){}
+        }
         // Any failure, including a source that can't be opened, returns null.
         return result;
     }
@@ -54,8 +58,8 @@ public class FileSystem {
     }
     public static String getFileName(String filename)
     {
-        // The name must contain a dot: with none, substring(0, -1) throws.
+        // With no dot the whole name is returned.
         int dotposition = filename.lastIndexOf('.');
-        return filename.substring(0, dotposition);
+        return dotposition < 0 ? filename : filename.substring(0, dotposition);
     }
 }
