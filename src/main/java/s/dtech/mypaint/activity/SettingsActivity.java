@@ -40,7 +40,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("Settings");
             setSupportActionBar(toolbar);
@@ -58,8 +58,8 @@ public class SettingsActivity extends AppCompatActivity {
         // The title is wrapped in a font tag so it shows white on the colored bar.
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">" + temp_sel + "</font>"));
 
-        btnSetTheme = (Button) findViewById(R.id.btnSetTheme);
-        lblTheme = (TextView)findViewById(R.id.lblTheme);
+        btnSetTheme = findViewById(R.id.btnSetTheme);
+        lblTheme = findViewById(R.id.lblTheme);
 showTheme();
 
         btnSetTheme.setOnClickListener(
@@ -111,7 +111,7 @@ showTheme();
                     }
                 }
         );
-        RelativeLayout rlAd = (RelativeLayout) findViewById(R.id.llAdView);
+        RelativeLayout rlAd = findViewById(R.id.llAdView);
         // Any exception from the ad setup is dropped so the settings screen still opens.
         try
         {
@@ -135,7 +135,7 @@ showTheme();
             // The view may be recycled from another row, but every position from 0 to 9 sets its
             // own background, so no old color is left behind.
             View view = super.getView(position, convertView, parent);
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
 
             if (position == 0) {
                 textView.setBackgroundColor(Color.parseColor(getResources().getString(R.color.color1)));
