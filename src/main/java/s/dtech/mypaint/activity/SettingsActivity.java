@@ -54,9 +54,8 @@ public class SettingsActivity extends AppCompatActivity {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color1)));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String temp_sel = "Settings";
         // The title is wrapped in a font tag so it shows white on the colored bar.
-        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">" + temp_sel + "</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">Settings</font>"));
 
         btnSetTheme = findViewById(R.id.btnSetTheme);
         lblTheme = findViewById(R.id.lblTheme);
